@@ -26,8 +26,8 @@ public class BDSKeyboard extends BulgarianKeyboardBase {
         case KeyEvent.KEYCODE_D: currChar = cyr_a; break;
         case KeyEvent.KEYCODE_E: currChar = cyr_e; break;
         case KeyEvent.KEYCODE_F: currChar = cyr_o; break;
-        case KeyEvent.KEYCODE_G: currChar = cyr_g; break;
-        case KeyEvent.KEYCODE_H: currChar = cyr_zhe; break;
+        case KeyEvent.KEYCODE_G: currChar = cyr_zhe; break;
+        case KeyEvent.KEYCODE_H: currChar = cyr_g; break;
         case KeyEvent.KEYCODE_I: currChar = cyr_s; break;
         case KeyEvent.KEYCODE_J: currChar = cyr_t; break;
         case KeyEvent.KEYCODE_K: currChar = cyr_n; break;

@@ -20,6 +20,12 @@ public class BulgarianIMESettings extends PreferenceActivity implements SharedPr
         // Keeps each list summary in step with later changes to its value.
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
     
     /**
      * Despite their names, defValResourceID is the stored-values array and valResourceID the

@@ -94,8 +94,6 @@ public class StartMeUp extends Activity {
 	@Override
 	protected void onRestart() {
 		System.out.println("restart " + mScreen);
-		// Flipping is stopped in onPause, so it has to start again here.
-		imageFlipper.startFlipping();
 		// Only the settings step is handled here; the credits step waits for focus to return.
 		if (mScreen == SCREEN_CHOOSE_INPUT_METHOD) {
 			masterFlipper.setDisplayedChild(SCREEN_CHOOSE_INPUT_METHOD);
@@ -117,6 +115,13 @@ public class StartMeUp extends Activity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putInt(screenState, mScreen);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Flipping is stopped in onPause, so it has to start again here.
+		imageFlipper.startFlipping();
 	}
 
 	@Override

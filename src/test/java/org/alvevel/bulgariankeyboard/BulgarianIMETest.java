@@ -214,10 +214,11 @@ public class BulgarianIMETest {
         hardKeys(KeyEvent.KEYCODE_W, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_P, KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_A);
         setting(R.string.prefs_kbd_type, "bds");
         hardKeys(KeyEvent.KEYCODE_L, KeyEvent.KEYCODE_F, KeyEvent.KEYCODE_O, KeyEvent.KEYCODE_D);
-        assertEquals("Мамашапкавода", text());
+        hardKeys(KeyEvent.KEYCODE_G, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_D);
+        assertEquals("Мамашапкаводажега", text());
         assertTrue(hardKey(KeyEvent.KEYCODE_LEFT_BRACKET, 0));
         assertFalse(hardKey(KeyEvent.KEYCODE_1, 0));
-        assertEquals("Мамашапкавода", text());
+        assertEquals("Мамашапкаводажега", text());
     }
 
     @Test
