@@ -28,15 +28,14 @@ public class BulgarianIMESettings extends PreferenceActivity implements SharedPr
     }
     
     /**
-     * Despite their names, defValResourceID is the stored-values array and valResourceID the
-     * display-text array. Both must have the same length and order.
+     * The stored-values array and the display-text array must have the same length and order.
      */
-    private void setSummary(String prefKey, int defValResourceID, int valResourceID) {
+    private void setSummary(String prefKey, int valuesResourceID, int displayValuesResourceID) {
         Resources res = getResources();
         ListPreference prefs = (ListPreference) findPreference(prefKey);
         
-        String[] values = res.getStringArray(defValResourceID);
-        String[] summaries = res.getStringArray(valResourceID);
+        String[] values = res.getStringArray(valuesResourceID);
+        String[] summaries = res.getStringArray(displayValuesResourceID);
         
         // The first stored value is used as the default.
         String defValue = values[0];

@@ -76,19 +76,19 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
 		return mCyrillicMode;
 	}
        
-    private LatinKeyboard makeAlphaKeyboard(int rowEdgeFlags){
-    	BulgarianIME.debug("KeyboardSwitcher.makeAlphaKeyboard" + "mode " + rowEdgeFlags + " mCyrillicMode " + mCyrillicMode);
+    private LatinKeyboard makeAlphaKeyboard(int keyboardMode){
+    	BulgarianIME.debug("KeyboardSwitcher.makeAlphaKeyboard" + "mode " + keyboardMode + " mCyrillicMode " + mCyrillicMode);
     	
     	LatinKeyboard k;
     	
-    	// A symbols keyboard ignores rowEdgeFlags and gets no shift lock.
+    	// A symbols keyboard ignores keyboardMode and gets no shift lock.
     	if (mSymboled) {
     		k = makeSymbolsKeyboard();
     	} else {
 	    	if (mCyrillicMode) {
-	    		k = makeBulgarianKeyboard(rowEdgeFlags);
+	    		k = makeBulgarianKeyboard(keyboardMode);
 	    	} else {
-	    		k = new LatinKeyboard(mContext, R.xml.qwerty, rowEdgeFlags);
+	    		k = new LatinKeyboard(mContext, R.xml.qwerty, keyboardMode);
 	    	}
 	    	
 	        k.enableShiftLock();
@@ -97,17 +97,17 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
     	return k;
     }
 
-    private BulgarianKeyboardBase makeBulgarianKeyboard(int rowEdgeFlags) {
+    private BulgarianKeyboardBase makeBulgarianKeyboard(int keyboardMode) {
     	BulgarianKeyboardBase k;
     	
     	// Any stored type other than "bds" or "phonetic_standard" gives the traditional phonetic
     	// layout.
     	if (mCyrillicType.equals("bds")) {
-    		k = new BDSKeyboard(mContext, rowEdgeFlags);
+    		k = new BDSKeyboard(mContext, keyboardMode);
 		} else if (mCyrillicType.equals("phonetic_standard")) {
-			k = new PhoneticKeyboardStandard(mContext, rowEdgeFlags);
+			k = new PhoneticKeyboardStandard(mContext, keyboardMode);
 		} else {
-			k = new PhoneticKeyboardTraditional(mContext, rowEdgeFlags);
+			k = new PhoneticKeyboardTraditional(mContext, keyboardMode);
 		}
 		
 		return k;
@@ -116,16 +116,16 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
 	private LatinKeyboard makeSymbolsKeyboard(){
     	BulgarianIME.debug("KeyboardSwitcher.makeSymbolsKeyboard" + " mShifted" + mShifted);
 
-    	int rowEdgeFlags = mCyrillicMode ? R.id.bulgarian_mode : R.id.latin_mode;
+    	int keyboardMode = mCyrillicMode ? R.id.bulgarian_mode : R.id.latin_mode;
      	
     	LatinKeyboard k;
     	
         // Shift picks a different layout here instead of a shift state, so a shift change needs a
         // rebuild.
         if(mShifted == false){
-        	k = new LatinKeyboard(mContext, R.xml.symbols, rowEdgeFlags);
+        	k = new LatinKeyboard(mContext, R.xml.symbols, keyboardMode);
         } else {
-        	k = new LatinKeyboard(mContext, R.xml.symbols_shift, rowEdgeFlags);
+        	k = new LatinKeyboard(mContext, R.xml.symbols_shift, keyboardMode);
         }
         
         return k;    	

@@ -10,8 +10,8 @@ import android.content.Context;
  */
 public class  PhoneticKeyboardStandard extends BulgarianKeyboardBase {
 
-	public PhoneticKeyboardStandard(Context mContext, int useLatin) {
-		super(mContext, R.xml.bg_phonetic_standard, useLatin);
+	public PhoneticKeyboardStandard(Context context, int keyboardMode) {
+		super(context, R.xml.bg_phonetic_standard, keyboardMode);
 	}
 	
 	/** {@inheritDoc} */

@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public class PhoneticKeyboardTraditional extends BulgarianKeyboardBase {
 
-	public PhoneticKeyboardTraditional(Context mContext, int useLatin) {
-		super(mContext, R.xml.bg_phonetic, useLatin);
+	public PhoneticKeyboardTraditional(Context context, int keyboardMode) {
+		super(context, R.xml.bg_phonetic, keyboardMode);
 	}
 
 	/** {@inheritDoc} */
