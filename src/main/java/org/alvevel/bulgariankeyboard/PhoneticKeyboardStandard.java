@@ -1,6 +1,7 @@
 package org.alvevel.bulgariankeyboard;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 /**
  * A standard phonetic input bulgarian keyboard.
@@ -20,36 +21,36 @@ public class  PhoneticKeyboardStandard extends BulgarianKeyboardBase {
 		// 0 is returned for any key code without a case, so callers must treat 0 as "no mapping".
 		char currChar = 0;
 		switch (curKeyCode) {
-		case 29: /* a */ currChar = 'а'; break;
-		case 30: /* b */ currChar = 'б'; break;
-		case 50: /* v */ currChar = 'в'; break;
-		case 35: /* g */ currChar = 'г'; break;
-		case 32: /* d */ currChar = 'д'; break;
-		case 33: /* e */ currChar = 'е'; break;
-		case 52: /* zh */ currChar = 'ж'; break;
-		case 54: /* z */ currChar = 'з'; break;
-		case 37: /* i */ currChar = 'и'; break;
-		case 38: /* y */ currChar = 'й'; break;
-		case 39: /* k */ currChar = 'к'; break;
-		case 40: /* l */ currChar = 'л'; break;
-		case 41: /* m */ currChar = 'м'; break;
-		case 42: /* n */ currChar = 'н'; break;
-		case 43: /* o */ currChar = 'о'; break;
-		case 44: /* p */ currChar = 'п'; break;
-		case 46: /* r */ currChar = 'р'; break;
-		case 47: /* s */ currChar = 'с'; break;
-		case 48: /* t */ currChar = 'т'; break;
-		case 49: /* u */ currChar = 'у'; break;
-		case 34: /* f */ currChar = 'ф'; break;
-		case 36: /* h */ currChar = 'х'; break;
-		case 31: /* c */ currChar = 'ц'; break;
-		case 45: /* ch */ currChar = 'ч'; break;
-		case 51: /* sh */ currChar = 'ш'; break;
+		case KeyEvent.KEYCODE_A: currChar = 'а'; break;
+		case KeyEvent.KEYCODE_B: currChar = 'б'; break;
+		case KeyEvent.KEYCODE_V: currChar = 'в'; break;
+		case KeyEvent.KEYCODE_G: currChar = 'г'; break;
+		case KeyEvent.KEYCODE_D: currChar = 'д'; break;
+		case KeyEvent.KEYCODE_E: currChar = 'е'; break;
+		case KeyEvent.KEYCODE_X: currChar = 'ж'; break;
+		case KeyEvent.KEYCODE_Z: currChar = 'з'; break;
+		case KeyEvent.KEYCODE_I: currChar = 'и'; break;
+		case KeyEvent.KEYCODE_J: currChar = 'й'; break;
+		case KeyEvent.KEYCODE_K: currChar = 'к'; break;
+		case KeyEvent.KEYCODE_L: currChar = 'л'; break;
+		case KeyEvent.KEYCODE_M: currChar = 'м'; break;
+		case KeyEvent.KEYCODE_N: currChar = 'н'; break;
+		case KeyEvent.KEYCODE_O: currChar = 'о'; break;
+		case KeyEvent.KEYCODE_P: currChar = 'п'; break;
+		case KeyEvent.KEYCODE_R: currChar = 'р'; break;
+		case KeyEvent.KEYCODE_S: currChar = 'с'; break;
+		case KeyEvent.KEYCODE_T: currChar = 'т'; break;
+		case KeyEvent.KEYCODE_U: currChar = 'у'; break;
+		case KeyEvent.KEYCODE_F: currChar = 'ф'; break;
+		case KeyEvent.KEYCODE_H: currChar = 'х'; break;
+		case KeyEvent.KEYCODE_C: currChar = 'ц'; break;
+		case KeyEvent.KEYCODE_Q: currChar = 'ч'; break;
+		case KeyEvent.KEYCODE_W: currChar = 'ш'; break;
 		// This key is where 'y' sits in the traditional layout; pressing it twice gives 'ь'
 		// through getComposed.
-		case 53: currChar = 'ъ'; break;
+		case KeyEvent.KEYCODE_Y: currChar = 'ъ'; break;
 		// The standard layout has no 'ь' key of its own.
-		case 77: /* ya */ currChar = 'я'; break;		
+		case KeyEvent.KEYCODE_AT: currChar = 'я'; break;		
 		}
 		return currChar;
 	}
@@ -62,7 +63,7 @@ public class  PhoneticKeyboardStandard extends BulgarianKeyboardBase {
 		// rules.
 		if (nowChar == 'ъ' && lastChar == 'ъ') {
 			// ъ & ъ => ь
-			result = (char)0x044C;
+			result = cyr_soft_sign;
 		} else {
 			result = super.getComposed(lastChar, nowChar);
 		}

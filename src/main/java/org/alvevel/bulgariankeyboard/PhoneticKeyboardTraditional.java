@@ -1,6 +1,7 @@
 package org.alvevel.bulgariankeyboard;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 /**
  * A traditional phonetic input bulgarian keyboard.
@@ -18,36 +19,36 @@ public class PhoneticKeyboardTraditional extends BulgarianKeyboardBase {
 		// Any key without a case returns 0, which callers read as "no mapping".
 		char currChar = 0;
 		switch (curKeyCode) {
-			case 29: /* a */ currChar = 'а'; break;
-			case 30: /* b */ currChar = 'б'; break;
-			case 31: /* c */ currChar = 'ц'; break;
-			case 32: /* d */ currChar = 'д'; break;
-			case 33: /* e */ currChar = 'е'; break;
-			case 34: /* f */ currChar = 'ф'; break;
-			case 35: /* g */ currChar = 'г'; break;
-			case 36: /* h */ currChar = 'х'; break;
-			case 37: /* i */ currChar = 'и'; break;
-			case 38: /* j */ currChar = 'й'; break;
-			case 39: /* k */ currChar = 'к'; break;
-			case 40: /* l */ currChar = 'л'; break;
-			case 41: /* m */ currChar = 'м'; break;
-			case 42: /* n */ currChar = 'н'; break;
-			case 43: /* o */ currChar = 'о'; break;
-			case 44: /* p */ currChar = 'п'; break;
+			case KeyEvent.KEYCODE_A: currChar = 'а'; break;
+			case KeyEvent.KEYCODE_B: currChar = 'б'; break;
+			case KeyEvent.KEYCODE_C: currChar = 'ц'; break;
+			case KeyEvent.KEYCODE_D: currChar = 'д'; break;
+			case KeyEvent.KEYCODE_E: currChar = 'е'; break;
+			case KeyEvent.KEYCODE_F: currChar = 'ф'; break;
+			case KeyEvent.KEYCODE_G: currChar = 'г'; break;
+			case KeyEvent.KEYCODE_H: currChar = 'х'; break;
+			case KeyEvent.KEYCODE_I: currChar = 'и'; break;
+			case KeyEvent.KEYCODE_J: currChar = 'й'; break;
+			case KeyEvent.KEYCODE_K: currChar = 'к'; break;
+			case KeyEvent.KEYCODE_L: currChar = 'л'; break;
+			case KeyEvent.KEYCODE_M: currChar = 'м'; break;
+			case KeyEvent.KEYCODE_N: currChar = 'н'; break;
+			case KeyEvent.KEYCODE_O: currChar = 'о'; break;
+			case KeyEvent.KEYCODE_P: currChar = 'п'; break;
 			// In this layout 'q' types 'я' and 'v' types 'ж', unlike the standard layout, where
-			// 'я' is on key 77 and 'ж' on 'z'-adjacent key 52.
-			case 45: /* q */ currChar = 'я'; break;
-			case 46: /* r */ currChar = 'р'; break;
-			case 47: /* s */ currChar = 'с'; break;
-			case 48: /* t */ currChar = 'т'; break;
-			case 49: /* u */ currChar = 'у'; break;
-			case 50: /* v */ currChar = 'ж'; break;
-			case 51: /* w */ currChar = 'в'; break;
+			// 'я' is on '@' and 'ж' on 'x'.
+			case KeyEvent.KEYCODE_Q: currChar = 'я'; break;
+			case KeyEvent.KEYCODE_R: currChar = 'р'; break;
+			case KeyEvent.KEYCODE_S: currChar = 'с'; break;
+			case KeyEvent.KEYCODE_T: currChar = 'т'; break;
+			case KeyEvent.KEYCODE_U: currChar = 'у'; break;
+			case KeyEvent.KEYCODE_V: currChar = 'ж'; break;
+			case KeyEvent.KEYCODE_W: currChar = 'в'; break;
 			// 'ь' has its own key here, so this class keeps the base composition rules unchanged.
-			case 52: /* x */ currChar = 'ь'; break;
-			case 53: /* y */ currChar = 'ъ'; break;
-			case 54: /* z */ currChar = 'з'; break;
-			case 77: /* ч */ currChar = 'ч'; break;
+			case KeyEvent.KEYCODE_X: currChar = 'ь'; break;
+			case KeyEvent.KEYCODE_Y: currChar = 'ъ'; break;
+			case KeyEvent.KEYCODE_Z: currChar = 'з'; break;
+			case KeyEvent.KEYCODE_AT: currChar = 'ч'; break;
 		}
 		return currChar;
 	}
