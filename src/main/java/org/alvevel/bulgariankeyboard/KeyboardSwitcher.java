@@ -122,7 +122,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
     	
         // Shift picks a different layout here instead of a shift state, so a shift change needs a
         // rebuild.
-        if(mShifted == false){
+        if(!mShifted){
         	k = new LatinKeyboard(mContext, R.xml.symbols, keyboardMode);
         } else {
         	k = new LatinKeyboard(mContext, R.xml.symbols_shift, keyboardMode);
@@ -145,10 +145,9 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
     }
    
     private LatinKeyboard buildKeyboard() {
-    	int keyboardMode;
     	LatinKeyboard keyboard;
     	// Returns the cached keyboard unless something marked it dirty or it was cleared.
-    	boolean createNewKeyboard = (isDirty == true) || (mCurrentKeyboard == null);
+    	boolean createNewKeyboard = isDirty || (mCurrentKeyboard == null);
     	
     	if (createNewKeyboard) {
 	    	switch (mMode) {
@@ -156,24 +155,19 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
 				keyboard = makePhoneKeyboard();
 				break;
 			case MODE_TEXT:
-				keyboardMode = KEYBOARDMODE_NORMAL;
-				keyboard = makeAlphaKeyboard(keyboardMode);
+				keyboard = makeAlphaKeyboard(KEYBOARDMODE_NORMAL);
 				break;
 			case MODE_URL:
-				keyboardMode = KEYBOARDMODE_URL;
-				keyboard = makeAlphaKeyboard(keyboardMode);
+				keyboard = makeAlphaKeyboard(KEYBOARDMODE_URL);
 				break;
 			case MODE_EMAIL:
-				keyboardMode = KEYBOARDMODE_EMAIL;
-				keyboard = makeAlphaKeyboard(keyboardMode);
+				keyboard = makeAlphaKeyboard(KEYBOARDMODE_EMAIL);
 				break;
 			case MODE_IM:
-				keyboardMode = KEYBOARDMODE_IM;
-				keyboard = makeAlphaKeyboard(keyboardMode);
+				keyboard = makeAlphaKeyboard(KEYBOARDMODE_IM);
 				break;
 			default:
-				keyboardMode = KEYBOARDMODE_NORMAL;
-				keyboard = makeAlphaKeyboard(keyboardMode);
+				keyboard = makeAlphaKeyboard(KEYBOARDMODE_NORMAL);
 				break;
 			}
 	    

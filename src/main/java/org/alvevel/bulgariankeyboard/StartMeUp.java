@@ -26,15 +26,12 @@ public class StartMeUp extends Activity {
 	private final int SCREEN_CREDITS = 2;
 	private static final String screenState = "SCREEN_STATE";
 
-	public StartMeUp() {
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		masterFlipper = (ViewFlipper)findViewById(R.id.masterFlipper);
-		imageFlipper = (ViewFlipper) findViewById(R.id.imageFlipper);
+		masterFlipper = findViewById(R.id.masterFlipper);
+		imageFlipper = findViewById(R.id.imageFlipper);
 		imageFlipper.startFlipping();
 		// A fresh start leaves the flipper on its first child; a restored state brings back the
 		// step the user had reached.
@@ -45,7 +42,7 @@ public class StartMeUp extends Activity {
 			masterFlipper.setDisplayedChild(mScreen);
 		}
 		System.out.println(mScreen);
-		Button goToSettingsButton = (Button) findViewById(R.id.btnGoToSettings);
+		Button goToSettingsButton = findViewById(R.id.btnGoToSettings);
 		goToSettingsButton.requestFocus();
 		goToSettingsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -68,7 +65,7 @@ public class StartMeUp extends Activity {
 				}
 			}
 		});
-		Button inputMethodButton = (Button) findViewById(R.id.btnInputMethod);
+		Button inputMethodButton = findViewById(R.id.btnInputMethod);
 		inputMethodButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -79,7 +76,7 @@ public class StartMeUp extends Activity {
 				mgr.showInputMethodPicker();
 			}
 		});
-		TextView versionInfoView = (TextView) findViewById(R.id.versionInfo);
+		TextView versionInfoView = findViewById(R.id.versionInfo);
 		try {
 			String version = 
 				getPackageManager().getPackageInfo(getPackageName(),0).versionName;
