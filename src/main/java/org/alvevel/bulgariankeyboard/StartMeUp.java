@@ -32,7 +32,6 @@ public class StartMeUp extends Activity {
 		setContentView(R.layout.main);
 		masterFlipper = findViewById(R.id.masterFlipper);
 		imageFlipper = findViewById(R.id.imageFlipper);
-		imageFlipper.startFlipping();
 		// A fresh start leaves the flipper on its first child; a restored state brings back the
 		// step the user had reached.
 		if (savedInstanceState == null) {
